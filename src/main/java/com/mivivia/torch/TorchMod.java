@@ -77,6 +77,7 @@ public class TorchMod {
 		// The GUI id 0 opened by TorchRechargerBlock is resolved through this handler, which needs
 		// MOD_INSTANCE already set by FML.
 		NetworkRegistry.INSTANCE.registerGuiHandler(TorchMod.MOD_INSTANCE, new TorchGuiHandler());
+		proxy.registerRenders();
 	}
 	
 	@Mod.EventHandler

@@ -144,7 +144,7 @@ public class TorchAmulet extends Item implements IBauble, ITorchRechargable {
 		}
 		
 		// Nothing happens without charge. Otherwise the shared layer offset advances once per
-		// tick, cycling -5 up to 4 and back to -5; 5 is never used.
+		// tick, cycling -5 up to 5 and back to -5.
 		if (itemstack.field_77990_d.func_74762_e("TorchesLeft") > 0) {
 			// Snaps toward zero to a multiple of 5: 12 gives 10, and -12 gives -10, because Java's
 			// remainder keeps the sign.
@@ -161,7 +161,7 @@ public class TorchAmulet extends Item implements IBauble, ITorchRechargable {
 				}
 			}
 			//switch to another layer
-			yRelative = (yRelative==maxYRelative-1) ? minYRelative : yRelative+1;
+			yRelative = (yRelative==maxYRelative) ? minYRelative : yRelative+1;
 		}
 	}
 	

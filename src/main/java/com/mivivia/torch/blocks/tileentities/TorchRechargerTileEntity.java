@@ -109,8 +109,8 @@ public class TorchRechargerTileEntity extends TileEntity implements IInventory
 	@Override
 	public void func_145845_h()
 	{
-		// -1 is reset to 0 before it indexes the capacity arrays.
-		if(this.field_145847_g == -1)this.field_145847_g = 0;
+		// -1 is read from the block's metadata before it indexes the capacity arrays.
+		if(this.field_145847_g == -1)this.func_70296_d();
 		
 		// Order matters: the stored stack is absorbed first, then coal and stick become torch
 		// value, then the item is charged, so material inserted this tick can reach the item in
