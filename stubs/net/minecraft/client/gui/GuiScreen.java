@@ -12,16 +12,12 @@ public class GuiScreen extends Gui {
 	protected FontRenderer field_146289_q;
 	protected boolean field_146291_p;
 
-	/** Called when the screen is shown: the game and the scaled size, then the start. */
+	/** Called when the screen is shown: the game and the scaled size. */
 	public void func_146280_a(Minecraft game, int width, int height) {
 		field_146297_k = game;
 		field_146289_q = game.field_71466_p;
 		field_146294_l = width;
 		field_146295_m = height;
-		func_73866_w_();
-	}
-
-	public void func_73866_w_() {
 	}
 
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
