@@ -15,11 +15,13 @@ import net.minecraft.world.World;
 
 public class Block {
 	private String unlocalizedName;
+	/** The light the block gives, 0 to 15. */
+	public int field_149784_t;
 
 	public Block(Material material) {
 	}
 
-	// Harvesting, hardness, tabs, light and resistance are the game engine's: the stand-in keeps none.
+	// Harvesting, hardness, tabs and resistance are the game engine's: the stand-in keeps none.
 	public void setHarvestLevel(String tool, int level) {
 	}
 
@@ -32,6 +34,7 @@ public class Block {
 	}
 
 	public Block func_149715_a(float light) {
+		field_149784_t = (int) (15.0F * light);
 		return this;
 	}
 

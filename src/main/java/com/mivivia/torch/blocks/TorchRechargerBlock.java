@@ -51,7 +51,8 @@ public class TorchRechargerBlock extends Block {
 		this.setHarvestLevel("pickaxe", 2);
 		this.func_149711_c(10.0F);
 		this.func_149647_a(CreativeTabs.field_78031_c);
-		this.func_149715_a(10.0F);
+		// The light level is given as a fraction of the full 15: 10/15 gives level 10.
+		this.func_149715_a(10.0F / 15.0F);
 		this.func_149752_b(1000.0F);
 	}
 	
@@ -113,6 +114,11 @@ public class TorchRechargerBlock extends Block {
                 	world.func_72838_d(item);
             	}
 
+            }
+            // The stacks left in the slots drop as they are, so an amulet on charge is not lost.
+            for (int i = 0; i < torchRecharger.func_70302_i_(); i++) {
+            	if (torchRecharger.func_70301_a(i) != null)
+            		world.func_72838_d(new EntityItem(world, dropX, dropY, dropZ, torchRecharger.func_70301_a(i)));
             }
             world.func_147453_f(x, y, z, block);
             world.func_147475_p(x, y, z);

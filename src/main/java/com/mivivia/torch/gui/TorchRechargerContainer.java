@@ -90,9 +90,9 @@ public class TorchRechargerContainer extends Container {
 	
 	@Override
 	public ItemStack func_82846_b(EntityPlayer player, int slotIndex) {
-		// Tile slots are merged into the player range and player slots into the tile range. The
-		// result is null when func_75135_a fails, otherwise a copy of the stack taken before the
-		// move.
+		// Tile slots are merged into the player range and player slots into the tile slot that
+		// accepts them. The result is null when func_75135_a fails, otherwise a copy of the stack
+		// taken before the move.
 		ItemStack stack = null;
 		Slot slot = (Slot) this.field_75151_b.get(slotIndex);
 		if (slot!=null) {
@@ -104,10 +104,14 @@ public class TorchRechargerContainer extends Container {
 					if (!func_75135_a(stackBis, tile.func_70302_i_(), this.field_75151_b.size(), true)) {
 						return null;
 					}
-				} else
-					if (!func_75135_a(stackBis, 0, tile.func_70302_i_(), false)) {
+				} else {
+					// The merge itself checks no slot, so a player stack goes only to the recharger
+					// slot that accepts it: the input slot first, else the charging slot.
+					int target = ((Slot) this.field_75151_b.get(0)).func_75214_a(stackBis) ? 0 : 1;
+					if (!((Slot) this.field_75151_b.get(target)).func_75214_a(stackBis) || !func_75135_a(stackBis, target, target + 1, false)) {
 						return null;
 					}
+				}
 				
 				// A stack emptied by the merge is cleared from the slot rather than left at size
 				// zero.

@@ -157,7 +157,7 @@ public class TorchRechargerTileEntity extends TileEntity implements IInventory
 			}
 			
 			//update coal value
-			if(coalValue < maxCoalValueFromMeta[this.field_145847_g] && CoalStickAndTorchesRegister.isCoal(stackStored.func_77973_b()))//same for coal
+			if(coalValue < maxCoalValueFromMeta[this.field_145847_g] && stackStored != null && CoalStickAndTorchesRegister.isCoal(stackStored.func_77973_b()))//same for coal
 			{
 				int singleValue = CoalStickAndTorchesRegister.getCoalValue(stackStored.func_77973_b());
 				
@@ -181,7 +181,7 @@ public class TorchRechargerTileEntity extends TileEntity implements IInventory
 			}
 			
 			//update torch value
-			if(torchValue < maxTorchValueFromMeta[this.field_145847_g] && CoalStickAndTorchesRegister.isTorch(stackStored.func_77973_b()))//same for torch
+			if(torchValue < maxTorchValueFromMeta[this.field_145847_g] && stackStored != null && CoalStickAndTorchesRegister.isTorch(stackStored.func_77973_b()))//same for torch
 			{
 				int singleValue = CoalStickAndTorchesRegister.getTorchValue(stackStored.func_77973_b());
 				
@@ -474,22 +474,23 @@ public class TorchRechargerTileEntity extends TileEntity implements IInventory
 	
 	public int getMaxTorchValue()
 	{
-		// Same -1 reset as in the update, so a tile can be queried before its first tick.
-		if(field_145847_g == -1)field_145847_g = 0;
+		// Same -1 read of the block's metadata as in the update, so a tile can be queried before
+		// its first tick.
+		if(field_145847_g == -1)this.func_70296_d();
 		
 		return maxTorchValueFromMeta[field_145847_g];
 	}
 	
 	public int getMaxStickValue()
 	{
-		if(field_145847_g == -1)field_145847_g = 0;
+		if(field_145847_g == -1)this.func_70296_d();
 		
 		return maxStickValueFromMeta[field_145847_g];
 	}
 	
 	public int getMaxCoalValue()
 	{
-		if(field_145847_g == -1)field_145847_g = 0;
+		if(field_145847_g == -1)this.func_70296_d();
 		
 		return maxCoalValueFromMeta[field_145847_g];
 	}

@@ -69,6 +69,8 @@ public class TorchRechargerTest extends ModTest {
 		ItemStack amulet = amulet(1000);
 		tile.func_70299_a(0, new ItemStack(Items.field_151044_h, 64, 0));
 		tile.func_70299_a(1, amulet);
+		// Asked for a cap before its first tick, as the screen may be, the tile keeps its tier.
+		assertEquals(512, tile.getMaxTorchValue());
 		world.func_72939_s();
 		// 256 coal only fits the tier 1 cap.
 		assertNull(tile.getStackStored());
@@ -143,6 +145,15 @@ public class TorchRechargerTest extends ModTest {
 		assertNull(tile.getStackStored());
 		assertEquals(10, inventory[8].field_77994_a);
 		
+		// A player stack goes only to the slot that takes it, and an unregistered one nowhere.
+		inventory[1] = amulet(0);
+		inventory[2] = new ItemStack(Items.field_151007_F, 1, 0);
+		container.func_82846_b(player, 30);
+		assertNull(tile.getStackStored());
+		assertEquals(0, tile.getStackCharging().field_77990_d.func_74762_e("TorchesLeft"));
+		assertNull(container.func_82846_b(player, 31));
+		assertNull(tile.getStackStored());
+		
 		// Nothing moves into two full slots.
 		tile.func_70299_a(0, new ItemStack(Items.field_151055_y, 64, 0));
 		tile.func_70299_a(1, amulet(0));
@@ -181,11 +192,13 @@ public class TorchRechargerTest extends ModTest {
 		TorchRechargerTileEntity tile = placeRecharger(world, 8);
 		tile.torchValue = 600;
 		tile.stickValue = 9;
+		tile.stackCharging = amulet(5);
 		world.func_147468_f(0, 64, 0);
 		List<String> drops = new ArrayList<String>();
 		for (Entity entity : world.field_72996_f)
 			drops.add(((EntityItem) entity).func_92059_d().toString());
-		assertEquals("[64xtorch@0, 2xstick@0, 64xtorch@0, 22xtorch@0]", drops.toString());
+		// The amulet left on charge drops too.
+		assertEquals("[64xtorch@0, 2xstick@0, 64xtorch@0, 22xtorch@0, 1xtorch_amulet@0]", drops.toString());
 		assertNull(world.func_147438_o(0, 64, 0));
 	}
 	
@@ -243,6 +256,7 @@ public class TorchRechargerTest extends ModTest {
 		assertEquals(9, creative.size());
 		assertEquals(8, creative.get(8).func_77960_j());
 		assertEquals(7, TorchBlocks.torchRecharger.func_149692_a(7));
+		assertEquals(10, TorchBlocks.torchRecharger.field_149784_t);
 	}
 	
 }
