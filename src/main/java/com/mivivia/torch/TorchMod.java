@@ -48,7 +48,6 @@ public class TorchMod {
 		// Every registerCoal, registerStick and registerTorch call runs in preInit, before
 		// TorchItems and TorchBlocks are initialised; the int is the value stored with that
 		// source.
-		new CoalStickAndTorchesRegister();
 		CoalStickAndTorchesRegister.registerCoal(Items.field_151044_h, 4);
 		CoalStickAndTorchesRegister.registerCoal(Blocks.field_150402_ci, 36);
 		CoalStickAndTorchesRegister.registerCoal(Blocks.field_150365_q, 8);

@@ -60,7 +60,6 @@ public class TorchRechargerBlock extends Block {
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side,
 			float hitX, float hitY, float hitZ) {
 		if(!world.field_72995_K) {
-			TorchRechargerTileEntity te = (TorchRechargerTileEntity)world.func_147438_o(x, y, z);
 			player.openGui(TorchMod.MOD_INSTANCE, 0, world, x, y, z);
 		}
 		return true;

@@ -116,7 +116,7 @@ public class TorchRechargerContainer extends Container {
 				// A stack emptied by the merge is cleared from the slot rather than left at size
 				// zero.
 				if (stackBis.field_77994_a == 0) {
-					slot.func_75215_d((ItemStack) null);
+					slot.func_75215_d(null);
 				} else {
 					slot.func_75218_e();
 				}
