@@ -1,5 +1,6 @@
 package com.mivivia.torch.gui;
 
+import com.mivivia.torch.TorchMod;
 import com.mivivia.torch.blocks.tileentities.TorchRechargerTileEntity;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import org.lwjgl.opengl.GL11;
 
 public class TorchRechargerGuiContainer extends GuiContainer {
 	
-	private static final ResourceLocation background = new ResourceLocation("torch_mod", "textures/guis/" + "torch_recharger.png");
+	private static final ResourceLocation background = new ResourceLocation(TorchMod.MODID, "textures/guis/" + "torch_recharger.png");
 	
 	public TorchRechargerTileEntity tile;
 	public IInventory playerInventory;

@@ -1,5 +1,6 @@
 package com.mivivia.torch.init;
 
+import com.mivivia.torch.TorchMod;
 import com.mivivia.torch.blocks.TorchRechargerBlock;
 import com.mivivia.torch.blocks.itemblocs.TorchRechargerItemBlock;
 import com.mivivia.torch.blocks.tileentities.TorchRechargerTileEntity;
@@ -19,7 +20,7 @@ public class TorchBlocks {
 		GameRegistry.registerBlock(torchRecharger, TorchRechargerItemBlock.class, "torch_recharger");
 		// The tile entity key is torch_mod:torch_recharger_te, distinct from the block name
 		// torch_recharger.
-		GameRegistry.registerTileEntity(TorchRechargerTileEntity.class, "torch_mod" + ":" + "torch_recharger" + "_te");
+		GameRegistry.registerTileEntity(TorchRechargerTileEntity.class, TorchMod.MODID + ":" + "torch_recharger" + "_te");
 	}
 	
 }

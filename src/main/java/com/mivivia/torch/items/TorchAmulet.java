@@ -3,6 +3,7 @@ package com.mivivia.torch.items;
 import baubles.api.BaubleType;
 import baubles.api.IBauble;
 
+import com.mivivia.torch.TorchMod;
 import com.mivivia.torch.api.ITorchRechargable;
 
 import cpw.mods.fml.relauncher.Side;
@@ -89,7 +90,7 @@ public class TorchAmulet extends Item implements IBauble, ITorchRechargable {
 	public void func_94581_a(IIconRegister iconRegister) {
 		// Icons are filled in name order, so an icon's index equals its metadata.
 		for (int i=0; i<names.length; i++) {
-			this.textures[i] = iconRegister.func_94245_a("torch_mod" + ":" + names[i]);
+			this.textures[i] = iconRegister.func_94245_a(TorchMod.MODID + ":" + names[i]);
 		}
 	}
 	
@@ -148,13 +149,13 @@ public class TorchAmulet extends Item implements IBauble, ITorchRechargable {
 		if (itemstack.field_77990_d.func_74762_e("TorchesLeft") > 0) {
 			// Snaps toward zero to a multiple of 5: 12 gives 10, and -12 gives -10, because Java's
 			// remainder keeps the sign.
-			int xCenter = ((int)player.field_70165_t) - ((int)player.field_70165_t)%5; // your position x mod-ed to %5
-			int zCenter = ((int)player.field_70161_v) - ((int)player.field_70161_v)%5; // idem with z
+			int xCenter = ((int)player.field_70165_t) - ((int)player.field_70165_t)%ecart; // your position x mod-ed to %5
+			int zCenter = ((int)player.field_70161_v) - ((int)player.field_70161_v)%ecart; // idem with z
 			int y = ((int)player.field_70163_u); // your position y
 			// Offsets run from -20 to 20 in steps of 5, giving 9 by 9 = 81 candidate spots per
 			// tick.
-			for (int x=-size*ecart; x<=size*ecart; x+=5) { //find the chunks to put a light in
-				for (int z=-size*ecart; z<=size*ecart; z+=5) {
+			for (int x=-size*ecart; x<=size*ecart; x+=ecart) { //find the chunks to put a light in
+				for (int z=-size*ecart; z<=size*ecart; z+=ecart) {
 					// Charge drops only when placeTorch reports a placed torch.
 					if (placeTorch(player.field_70170_p, xCenter+x, y+yRelative, zCenter+z))
 						itemstack.field_77990_d.func_74768_a("TorchesLeft", itemstack.field_77990_d.func_74762_e("TorchesLeft")-1);
